@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import lesson.AudioPlayer;
@@ -126,14 +126,15 @@ public class ConsonantsActivity extends AppCompatActivity {
         startButton.setBackgroundColor(Color.RED);
         startButton.setTextColor(Color.WHITE);
 
-        // c records the newly selected page as a 1-based letter and sets pageScrolling; b acts
-        // only on state 0 with that flag set, so each selection highlights and plays once.
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        // onPageSelected records the newly selected page as a 1-based letter and sets pageScrolling;
+        // onPageScrollStateChanged acts only on state 0 with that flag set, so each selection
+        // highlights and plays once.
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int pos, float posOffset, int posOffsetPixels) {
             }
 
             // Once scrolling settles, highlight the selected letter and play its sound.
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if (state == 0 && pageScrolling) {
                     for (int i=1; i<=letterCount; i++) {
                         Button curLetterButton = (Button) findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
@@ -158,7 +159,7 @@ public class ConsonantsActivity extends AppCompatActivity {
                 }
             }
 
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 pageScrolling = true;
                 selectedLetter = pos + 1;
             }
@@ -170,7 +171,7 @@ public class ConsonantsActivity extends AppCompatActivity {
      * getItem covers positions 0..25 with one case each; getCount returns letterCount, so the two
      * must stay equal.
      */
-    public class LetterPagerAdapter extends r_2 {
+    public class LetterPagerAdapter extends FragmentPagerAdapter {
         public LetterPagerAdapter(FragmentManager fm) {
             super(fm);
         }
