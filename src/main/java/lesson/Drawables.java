@@ -40,6 +40,17 @@ public final class Drawables {
     public static final int number8 = R.drawable.number8;
     public static final int number9 = R.drawable.number9;
     public static final int number10 = R.drawable.number10;
+    public static final int vowel1 = R.drawable.vowel1;
+    public static final int vowel2 = R.drawable.vowel2;
+    public static final int vowel3 = R.drawable.vowel3;
+    public static final int vowel4 = R.drawable.vowel4;
+    public static final int vowel5 = R.drawable.vowel5;
+    public static final int vowel6 = R.drawable.vowel6;
+    public static final int vowel7 = R.drawable.vowel7;
+    public static final int vowel8 = R.drawable.vowel8;
+    public static final int vowel9 = R.drawable.vowel9;
+    public static final int vowel10 = R.drawable.vowel10;
+    public static final int vowel11 = R.drawable.vowel11;
 
     private Drawables() {
     }

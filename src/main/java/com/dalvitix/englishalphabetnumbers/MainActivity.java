@@ -21,8 +21,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import lesson.AudioPlayer;
+import lesson.Drawables;
 import lesson.Ids;
 import lesson.Layouts;
+import lesson.LessonFactory;
 import lesson.Menus;
 import lesson.Raws;
 
@@ -212,6 +214,30 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
+            switch (position) {
+                case 0:
+                    return LessonFactory.newInstance("অ", "অজগর", Drawables.vowel1);
+                case 1:
+                    return LessonFactory.newInstance("আ", "আম", Drawables.vowel2);
+                case 2:
+                    return LessonFactory.newInstance("ই", "ইঁদুর", Drawables.vowel3);
+                case 3:
+                    return LessonFactory.newInstance("ঈ", "ঈগল", Drawables.vowel4);
+                case 4:
+                    return LessonFactory.newInstance("উ", "উট", Drawables.vowel5);
+                case 5:
+                    return LessonFactory.newInstance("ঊ", "ঊষা", Drawables.vowel6);
+                case 6:
+                    return LessonFactory.newInstance("ঋ", "ঋষি", Drawables.vowel7);
+                case 7:
+                    return LessonFactory.newInstance("এ", "একতারা", Drawables.vowel8);
+                case 8:
+                    return LessonFactory.newInstance("ঐ", "ঐরাবত", Drawables.vowel9);
+                case 9:
+                    return LessonFactory.newInstance("ও", "ওল", Drawables.vowel10);
+                case 10:
+                    return LessonFactory.newInstance("ঔ", "ঔষধ", Drawables.vowel11);
+            }
             return null;
         }
     }

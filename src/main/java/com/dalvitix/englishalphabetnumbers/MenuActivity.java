@@ -81,6 +81,15 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
+        extraButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
 
     }
 

@@ -121,4 +121,16 @@ public class LessonScreensTest {
         assertPage(screen, 9, "10", "Ten", Drawables.number10);
         assertSharesText(screen, "Learn English Alphabet and Numbers Easily");
     }
+
+    @Test
+    public void vowelsOpenFromTheMenuOnAAndChangePagesByTab() throws Exception {
+        AppCompatActivity screen = open(Ids.extraButton);
+        assertTrue(screen instanceof MainActivity);
+        assertPage(screen, 0, "অ", "অজগর", Drawables.vowel1);
+        assertOnlyTabRed(screen, 11, 1);
+        assertTabSelectsItsPageAndClip(screen, 11, 3, "a03");
+        assertPage(screen, 2, "ই", "ইঁদুর", Drawables.vowel3);
+        shadowOf(screen).clickMenuItem(Ids.actionDeveloper);
+        assertEquals("Developed by : Example Developer", ShadowToast.getTextOfLatestToast());
+    }
 }
