@@ -161,6 +161,7 @@ public class ConsonantsActivity extends AppCompatActivity {
 
             public void onPageSelected(int pos) {
                 pageScrolling = true;
+                currentPage = pos;
                 selectedLetter = pos + 1;
             }
         });

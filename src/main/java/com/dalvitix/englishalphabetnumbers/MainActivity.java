@@ -173,6 +173,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 pageScrolling = true;
+                currentPage = position;
                 selectedPage = position + 1;
             }
         });

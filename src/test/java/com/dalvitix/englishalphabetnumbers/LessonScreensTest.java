@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -45,12 +47,19 @@ public class LessonScreensTest {
         });
     }
 
-    /** Opens the screen that a menu button starts, with the Intent that it starts. */
-    static AppCompatActivity open(int menuButton) throws Exception {
+    /** Starts the screen that a menu button starts, with the Intent that it starts. */
+    static ActivityController<? extends Activity> start(int menuButton) throws Exception {
         Intent intent = MenuActivityTest.clickOnMenu(menuButton);
         Class<?> screen = Class.forName(intent.getComponent().getClassName());
-        return (AppCompatActivity) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent)
-                .setup().get();
+        return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup();
+    }
+
+    static AppCompatActivity open(int menuButton) throws Exception {
+        return (AppCompatActivity) start(menuButton).get();
+    }
+
+    static Button tab(Activity screen, int number) {
+        return screen.findViewById(screen.getResources().getIdentifier("btn" + number, "id", screen.getPackageName()));
     }
 
     static void assertPage(AppCompatActivity screen, int position, String letter, String word, int picture) {
@@ -64,15 +73,14 @@ public class LessonScreensTest {
 
     static void assertOnlyTabRed(Activity screen, int tabs, int red) {
         for (int i = 1; i <= tabs; i++) {
-            Button tab = screen.findViewById(screen.getResources().getIdentifier("btn" + i, "id", screen.getPackageName()));
-            assertEquals("btn" + i, i == red ? Color.RED : Color.WHITE, ((ColorDrawable) tab.getBackground()).getColor());
-            assertEquals("btn" + i, i == red ? Color.WHITE : Color.BLACK, tab.getCurrentTextColor());
+            assertEquals("btn" + i, i == red ? Color.RED : Color.WHITE, ((ColorDrawable) tab(screen, i).getBackground()).getColor());
+            assertEquals("btn" + i, i == red ? Color.WHITE : Color.BLACK, tab(screen, i).getCurrentTextColor());
         }
     }
 
     /** Clicks a tab, lets the pager's scroll settle as frames would, and checks page, tabs and clip. */
     void assertTabSelectsItsPageAndClip(Activity screen, int tabs, int tab, String clip) {
-        screen.findViewById(screen.getResources().getIdentifier("btn" + tab, "id", screen.getPackageName())).performClick();
+        tab(screen, tab).performClick();
         ViewPager pager = screen.findViewById(Ids.viewPager);
         assertEquals(tab - 1, pager.getCurrentItem());
         assertOnlyTabRed(screen, tabs, tab);
@@ -132,5 +140,15 @@ public class LessonScreensTest {
         assertPage(screen, 2, "ই", "ইঁদুর", Drawables.vowel3);
         shadowOf(screen).clickMenuItem(Ids.actionDeveloper);
         assertEquals("Developed by : Example Developer", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vowelsAndAlphabetSaveTheSelectedPageOnExit() throws Exception {
+        for (int menuButton : new int[] {Ids.extraButton, Ids.consonantsButton}) {
+            ActivityController<? extends Activity> screen = start(menuButton);
+            tab(screen.get(), 4).performClick();
+            screen.pause().stop().destroy();
+            assertEquals("3", PreferenceManager.getDefaultSharedPreferences(screen.get()).getString("currentpage", null));
+        }
     }
 }
