@@ -110,11 +110,6 @@ public class LessonScreensTest {
         assertOnlyTabRed(screen, 26, 1);
         assertTabSelectsItsPageAndClip(screen, 26, 5, "b05");
         assertPage(screen, 4, "E e", "Egg", Drawables.e);
-    }
-
-    @Test
-    public void alphabetSharesAndNamesItsDeveloper() throws Exception {
-        AppCompatActivity screen = open(Ids.consonantsButton);
         assertSharesText(screen, "Learn English Alphabet and Numbers Easily");
         shadowOf(screen).clickMenuItem(Ids.developerItem);
         assertEquals("Developed by : Alex Example", ShadowToast.getTextOfLatestToast());
