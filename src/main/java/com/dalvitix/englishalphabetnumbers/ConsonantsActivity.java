@@ -252,6 +252,7 @@ public class ConsonantsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         savePage(currentPage);
+        audioPlayer.stop();
     }
 
     @Override

@@ -164,6 +164,12 @@ public class NumbersActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        audioPlayer.stop();
+    }
+
     public class NumbersPagerAdapter extends FragmentPagerAdapter {
         public NumbersPagerAdapter(FragmentManager fm) {
             super(fm);
