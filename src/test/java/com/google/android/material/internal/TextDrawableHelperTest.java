@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import textstyle.TextStyle;
 
 @RunWith(RobolectricTestRunner.class)
-public class J2Test {
-    static class Listener implements j_2.b_2 {
+public class TextDrawableHelperTest {
+    static class Listener implements TextDrawableHelper.TextDrawableDelegate {
         final int[] state = {android.R.attr.state_pressed};
         int changes;
         int[] stateChangedTo;
 
-        public void a() {
+        public void onTextSizeChange() {
             changes++;
         }
 
@@ -40,36 +40,36 @@ public class J2Test {
     }
 
     @Test
-    public void hAppliesTheStyleAndTellsTheListener() {
+    public void setTextStyleAppliesTheStyleAndTellsTheListener() {
         Context context = RuntimeEnvironment.getApplication();
         ColorStateList colours = new ColorStateList(
                 new int[][] {{android.R.attr.state_pressed}, {}}, new int[] {Color.RED, Color.BLUE});
         Listener listener = new Listener();
-        j_2 holder = new j_2(listener);
+        TextDrawableHelper holder = new TextDrawableHelper(listener);
 
-        holder.h(new TextStyle("fonts/SolaimanLipi.ttf", 30f, colours), context);
-        assertEquals(30f, holder.e().getTextSize(), 0f);
-        Typeface loaded = holder.e().getTypeface();
+        holder.setTextStyle(new TextStyle("fonts/SolaimanLipi.ttf", 30f, colours), context);
+        assertEquals(30f, holder.getTextPaint().getTextSize(), 0f);
+        Typeface loaded = holder.getTextPaint().getTypeface();
         assertNotNull(loaded);
-        assertEquals(Color.RED, holder.e().getColor());
+        assertEquals(Color.RED, holder.getTextPaint().getColor());
         assertEquals(1, listener.changes);
         assertArrayEquals(listener.state, listener.stateChangedTo);
 
         // A font that can't be had keeps the paint's font, and the failure is told as well.
-        holder.h(new TextStyle("fonts/missing.ttf", 12f, colours), context);
-        assertEquals(12f, holder.e().getTextSize(), 0f);
-        assertSame(loaded, holder.e().getTypeface());
+        holder.setTextStyle(new TextStyle("fonts/missing.ttf", 12f, colours), context);
+        assertEquals(12f, holder.getTextPaint().getTextSize(), 0f);
+        assertSame(loaded, holder.getTextPaint().getTypeface());
         assertTrue(listener.changes > 2);
     }
 
     @Test
-    public void fKeepsTheMeasuredWidthUntilMarkedDirty() {
-        j_2 holder = new j_2(new Listener());
-        holder.e().setTextSize(20f);
-        float wide = holder.f("WWWW");
+    public void getTextWidthKeepsTheMeasuredWidthUntilMarkedDirty() {
+        TextDrawableHelper holder = new TextDrawableHelper(new Listener());
+        holder.getTextPaint().setTextSize(20f);
+        float wide = holder.getTextWidth("WWWW");
         assertTrue(wide > 0f);
-        assertEquals(wide, holder.f("i"), 0f);
-        holder.i(true);
-        assertTrue(holder.f("i") < wide);
+        assertEquals(wide, holder.getTextWidth("i"), 0f);
+        holder.setTextWidthDirty(true);
+        assertTrue(holder.getTextWidth("i") < wide);
     }
 }
