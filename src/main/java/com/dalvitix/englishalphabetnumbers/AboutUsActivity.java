@@ -18,11 +18,11 @@ public class AboutUsActivity extends AppCompatActivity {
         // Loads the bundled font once and shares that single Typeface across all three text views,
         // instead of loading it per view.
         Typeface font = Typeface.createFromAsset(getAssets(),"fonts/SolaimanLipi.ttf");
-        titleView=(TextView) findViewById(Ids.titleText);
+        titleView=findViewById(Ids.titleText);
         titleView.setTypeface(font);
-        subtitleView=(TextView) findViewById(Ids.subTitleText);
+        subtitleView=findViewById(Ids.subTitleText);
         subtitleView.setTypeface(font);
-        creditView=(TextView) findViewById(Ids.creditText);
+        creditView=findViewById(Ids.creditText);
         creditView.setTypeface(font);
 
     }

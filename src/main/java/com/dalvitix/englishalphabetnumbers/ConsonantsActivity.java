@@ -60,12 +60,12 @@ public class ConsonantsActivity extends AppCompatActivity {
         getWindow().getDecorView().setBackgroundColor(Color.WHITE);
 
         Typeface font = Typeface.createFromAsset(getAssets(),"fonts/SolaimanLipi.ttf");
-        viewPager = (ViewPager) findViewById(Ids.viewPagerId);
+        viewPager = findViewById(Ids.viewPagerId);
         startButton=findViewById(Ids.button2);
         endButton=findViewById(Ids.button3);
         closeButton=findViewById(Ids.closeBtn);
         shareButton = findViewById(Ids.shareBtn);
-        letterView=(TextView) findViewById(Ids.letterTitle);
+        letterView=findViewById(Ids.letterTitle);
         letterView.setTypeface(font);
         closeButton.setOnClickListener(new View.OnClickListener() {
 
@@ -93,7 +93,7 @@ public class ConsonantsActivity extends AppCompatActivity {
         for(int i=1;i<=letterCount;i++){
             // Buttons are found by resource name "btn1".."btn26", so the layout must define every
             // one of these ids.
-            final Button letterButton = (Button) findViewById(getResources().getIdentifier("btn"+i,"id", getPackageName()));
+            final Button letterButton = findViewById(getResources().getIdentifier("btn"+i,"id", getPackageName()));
             letterButton.setBackgroundColor(Color.WHITE);
             letterButton.setTextColor(Color.BLACK);
             letterButton.setTypeface(font);
@@ -106,7 +106,7 @@ public class ConsonantsActivity extends AppCompatActivity {
 
                     // Resets every button first so only one stays highlighted.
                     for (int i=1; i<=letterCount; i++) {
-                        Button curLetterButton = (Button) findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
+                        Button curLetterButton = findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
                         curLetterButton.setBackgroundColor(Color.WHITE);
                         curLetterButton.setTextColor(Color.BLACK);
                     }
@@ -137,7 +137,7 @@ public class ConsonantsActivity extends AppCompatActivity {
             public void onPageScrollStateChanged(int state) {
                 if (state == 0 && pageScrolling) {
                     for (int i=1; i<=letterCount; i++) {
-                        Button curLetterButton = (Button) findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
+                        Button curLetterButton = findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
                         curLetterButton.setTextColor(Color.BLACK);
                         curLetterButton.setBackgroundColor(Color.WHITE);
                     }
@@ -145,7 +145,7 @@ public class ConsonantsActivity extends AppCompatActivity {
                     // selectedLetter is pos + 1, so it stays within 1..letterCount while pos <
                     // getCount().
                     if (selectedLetter<=letterCount) {
-                    final Button curLetterButton = (Button) findViewById(getResources().getIdentifier("btn"+selectedLetter,"id", getApplicationContext().getPackageName()));
+                    final Button curLetterButton = findViewById(getResources().getIdentifier("btn"+selectedLetter,"id", getApplicationContext().getPackageName()));
                         curLetterButton.setBackgroundColor(Color.RED);
                         curLetterButton.setTextColor(Color.WHITE);
 

@@ -66,14 +66,14 @@ public class MainActivity extends AppCompatActivity {
 
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         getWindow().getDecorView().setBackgroundColor(Color.WHITE);
-        viewPager = (ViewPager) findViewById(Ids.viewPager);
-        firstTabButton= (Button) findViewById(Ids.firstTabButton);
-        secondTabButton = (Button) findViewById(Ids.secondTabButton);
+        viewPager = findViewById(Ids.viewPager);
+        firstTabButton= findViewById(Ids.firstTabButton);
+        secondTabButton = findViewById(Ids.secondTabButton);
 
-        backButton = (ImageButton) findViewById(Ids.backButton);
-        shareButton = (ImageButton) findViewById(Ids.shareButton);
+        backButton = findViewById(Ids.backButton);
+        shareButton = findViewById(Ids.shareButton);
 
-        titleView = (TextView) findViewById(Ids.titleText);
+        titleView = findViewById(Ids.titleText);
         titleView.setTypeface(font);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         // Buttons are numbered from 1 but pager positions start at 0, so button i selects page i -
         // 1.
         for(int i=1; i<=pageCount; i++){
-            final Button b = (Button) findViewById(getResources().getIdentifier("btn"+i, "id", getPackageName()));
+            final Button b = findViewById(getResources().getIdentifier("btn"+i, "id", getPackageName()));
             // Copied to a final local so the click listener can capture this button's number.
             final int finalI = i;
             b.setBackgroundColor(Color.WHITE);
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
                     // Every button is reset to white before this one is marked, so only one stays
                     // red.
                     for (int i = 1; i <= pageCount; i++) {
-                        Button b = (Button) findViewById(getResources().getIdentifier("btn" + i, "id", getApplicationContext().getPackageName()));
+                        Button b = findViewById(getResources().getIdentifier("btn" + i, "id", getApplicationContext().getPackageName()));
                         b.setBackgroundColor(Color.WHITE);
                         b.setTextColor(Color.BLACK);
 
@@ -149,14 +149,14 @@ public class MainActivity extends AppCompatActivity {
                 // the same page, because onPageSelected is not called then.
                 if(pos==0 && pageScrolling){
                     for(int i=1; i<=pageCount; i++){
-                        Button b = (Button) findViewById(getResources().getIdentifier("btn"+i, "id", getApplicationContext().getPackageName()));
+                        Button b = findViewById(getResources().getIdentifier("btn"+i, "id", getApplicationContext().getPackageName()));
                         b.setTextColor(Color.BLACK);
                         b.setBackgroundColor(Color.WHITE);
                     }
                     // selectedPage is position + 1, so it runs from 1 to pageCount for every
                     // adapter position.
                     if(selectedPage<=pageCount) {
-                        Button b = (Button) findViewById(getResources().getIdentifier("btn" + selectedPage, "id", getApplicationContext().getPackageName()));
+                        Button b = findViewById(getResources().getIdentifier("btn" + selectedPage, "id", getApplicationContext().getPackageName()));
                         b.setBackgroundColor(Color.RED);
                         b.setTextColor(Color.WHITE);
                         audioPlayer.stop();
