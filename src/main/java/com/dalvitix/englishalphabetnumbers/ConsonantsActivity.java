@@ -135,7 +135,7 @@ public class ConsonantsActivity extends AppCompatActivity {
 
             // Once scrolling settles, highlight the selected letter and play its sound.
             public void onPageScrollStateChanged(int state) {
-                if (state == 0 && pageScrolling) {
+                if (state == ViewPager.SCROLL_STATE_IDLE && pageScrolling) {
                     for (int i=1; i<=letterCount; i++) {
                         Button curLetterButton = findViewById(getResources().getIdentifier("btn"+i,"id", getApplicationContext().getPackageName()));
                         curLetterButton.setTextColor(Color.BLACK);

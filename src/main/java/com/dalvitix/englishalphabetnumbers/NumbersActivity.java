@@ -129,10 +129,10 @@ public class NumbersActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int pos) {
+            public void onPageScrollStateChanged(int state) {
                 // State 0 is idle. The flag skips the idle event from a drag that snaps back to
                 // the same page, because onPageSelected is not called then.
-                if(pos==0 && pageScrolling){
+                if(state==ViewPager.SCROLL_STATE_IDLE && pageScrolling){
                     for (int i = 1; i <= pageCountLimit; i++) {
                         Button b = findViewById(getResources().getIdentifier("btn" + i, "id", getApplicationContext().getPackageName()));
                         b.setTextColor(Color.BLACK);
